@@ -10,9 +10,12 @@ import java.sql.Clob;
 import java.sql.Connection;
 import java.sql.DatabaseMetaData;
 import java.sql.Date;
+import java.sql.NClob;
 import java.sql.Ref;
 import java.sql.ResultSet;
 import java.sql.ResultSetMetaData;
+import java.sql.RowId;
+import java.sql.SQLXML;
 import java.sql.SQLException;
 import java.sql.SQLWarning;
 import java.sql.Statement;
@@ -885,5 +888,264 @@ public class ResultSetImpl implements java.sql.ResultSet{
 		throw new UnsupportedOperationException("ResultSet.wasNull() unsupported");
 	}
 
+	
+	public int getHoldability() throws SQLException {
+		throw new UnsupportedOperationException("ResultSet.getHoldability() unsupported");
+	}
+
+	
+	public boolean isClosed() throws SQLException {
+		throw new UnsupportedOperationException("ResultSet.isClosed() unsupported");
+	}
+
+	
+	public String getNString(int columnIndex) throws SQLException {
+		throw new UnsupportedOperationException("ResultSet.getNString(int) unsupported");
+	}
+
+	
+	public String getNString(String columnLabel) throws SQLException {
+		throw new UnsupportedOperationException("ResultSet.getNString(String) unsupported");
+	}
+
+	
+	public Reader getNCharacterStream(int columnIndex) throws SQLException {
+		throw new UnsupportedOperationException("ResultSet.getNCharacterStream(int) unsupported");
+	}
+
+	
+	public Reader getNCharacterStream(String columnLabel) throws SQLException {
+		throw new UnsupportedOperationException("ResultSet.getNCharacterStream(String) unsupported");
+	}
+
+	
+	public NClob getNClob(int columnIndex) throws SQLException {
+		throw new UnsupportedOperationException("ResultSet.getNClob(int) unsupported");
+	}
+
+	
+	public NClob getNClob(String columnLabel) throws SQLException {
+		throw new UnsupportedOperationException("ResultSet.getNClob(String) unsupported");
+	}
+
+	
+	public RowId getRowId(int columnIndex) throws SQLException {
+		throw new UnsupportedOperationException("ResultSet.getRowId(int) unsupported");
+	}
+
+	
+	public RowId getRowId(String columnLabel) throws SQLException {
+		throw new UnsupportedOperationException("ResultSet.getRowId(String) unsupported");
+	}
+
+	
+	public SQLXML getSQLXML(int columnIndex) throws SQLException {
+		throw new UnsupportedOperationException("ResultSet.getSQLXML(int) unsupported");
+	}
+
+	
+	public SQLXML getSQLXML(String columnLabel) throws SQLException {
+		throw new UnsupportedOperationException("ResultSet.getSQLXML(String) unsupported");
+	}
+
+	
+	public <T> T getObject(int columnIndex, Class<T> type) throws SQLException {
+		throw new UnsupportedOperationException("ResultSet.getObject(int, Class) unsupported");
+	}
+
+	
+	public <T> T getObject(String columnLabel, Class<T> type) throws SQLException {
+		throw new UnsupportedOperationException("ResultSet.getObject(String, Class) unsupported");
+	}
+
+	
+	public void updateNString(int columnIndex, String nString) throws SQLException {
+		throw new UnsupportedOperationException("ResultSet.updateNString(int, String) unsupported");
+	}
+
+	
+	public void updateNString(String columnLabel, String nString) throws SQLException {
+		throw new UnsupportedOperationException("ResultSet.updateNString(String, String) unsupported");
+	}
+
+	
+	public void updateNClob(int columnIndex, NClob nClob) throws SQLException {
+		throw new UnsupportedOperationException("ResultSet.updateNClob(int, NClob) unsupported");
+	}
+
+	
+	public void updateNClob(String columnLabel, NClob nClob) throws SQLException {
+		throw new UnsupportedOperationException("ResultSet.updateNClob(String, NClob) unsupported");
+	}
+
+	
+	public void updateNClob(int columnIndex, Reader reader, long length) throws SQLException {
+		throw new UnsupportedOperationException("ResultSet.updateNClob(int, Reader, long) unsupported");
+	}
+
+	
+	public void updateNClob(String columnLabel, Reader reader, long length) throws SQLException {
+		throw new UnsupportedOperationException("ResultSet.updateNClob(String, Reader, long) unsupported");
+	}
+
+	
+	public void updateNClob(int columnIndex, Reader reader) throws SQLException {
+		throw new UnsupportedOperationException("ResultSet.updateNClob(int, Reader) unsupported");
+	}
+
+	
+	public void updateNClob(String columnLabel, Reader reader) throws SQLException {
+		throw new UnsupportedOperationException("ResultSet.updateNClob(String, Reader) unsupported");
+	}
+
+	
+	public void updateRowId(int columnIndex, RowId x) throws SQLException {
+		throw new UnsupportedOperationException("ResultSet.updateRowId(int, RowId) unsupported");
+	}
+
+	
+	public void updateRowId(String columnLabel, RowId x) throws SQLException {
+		throw new UnsupportedOperationException("ResultSet.updateRowId(String, RowId) unsupported");
+	}
+
+	
+	public void updateSQLXML(int columnIndex, SQLXML xmlObject) throws SQLException {
+		throw new UnsupportedOperationException("ResultSet.updateSQLXML(int, SQLXML) unsupported");
+	}
+
+	
+	public void updateSQLXML(String columnLabel, SQLXML xmlObject) throws SQLException {
+		throw new UnsupportedOperationException("ResultSet.updateSQLXML(String, SQLXML) unsupported");
+	}
+
+	
+	public void updateNCharacterStream(int columnIndex, Reader x, long length) throws SQLException {
+		throw new UnsupportedOperationException("ResultSet.updateNCharacterStream(int, Reader, long) unsupported");
+	}
+
+	
+	public void updateNCharacterStream(String columnLabel, Reader reader, long length) throws SQLException {
+		throw new UnsupportedOperationException("ResultSet.updateNCharacterStream(String, Reader, long) unsupported");
+	}
+
+	
+	public void updateNCharacterStream(int columnIndex, Reader x) throws SQLException {
+		throw new UnsupportedOperationException("ResultSet.updateNCharacterStream(int, Reader) unsupported");
+	}
+
+	
+	public void updateNCharacterStream(String columnLabel, Reader reader) throws SQLException {
+		throw new UnsupportedOperationException("ResultSet.updateNCharacterStream(String, Reader) unsupported");
+	}
+
+	
+	public void updateAsciiStream(int columnIndex, InputStream x, long length) throws SQLException {
+		throw new UnsupportedOperationException("ResultSet.updateAsciiStream(int, InputStream, long) unsupported");
+	}
+
+	
+	public void updateAsciiStream(String columnLabel, InputStream x, long length) throws SQLException {
+		throw new UnsupportedOperationException("ResultSet.updateAsciiStream(String, InputStream, long) unsupported");
+	}
+
+	
+	public void updateAsciiStream(int columnIndex, InputStream x) throws SQLException {
+		throw new UnsupportedOperationException("ResultSet.updateAsciiStream(int, InputStream) unsupported");
+	}
+
+	
+	public void updateAsciiStream(String columnLabel, InputStream x) throws SQLException {
+		throw new UnsupportedOperationException("ResultSet.updateAsciiStream(String, InputStream) unsupported");
+	}
+
+	
+	public void updateBinaryStream(int columnIndex, InputStream x, long length) throws SQLException {
+		throw new UnsupportedOperationException("ResultSet.updateBinaryStream(int, InputStream, long) unsupported");
+	}
+
+	
+	public void updateBinaryStream(String columnLabel, InputStream x, long length) throws SQLException {
+		throw new UnsupportedOperationException("ResultSet.updateBinaryStream(String, InputStream, long) unsupported");
+	}
+
+	
+	public void updateBinaryStream(int columnIndex, InputStream x) throws SQLException {
+		throw new UnsupportedOperationException("ResultSet.updateBinaryStream(int, InputStream) unsupported");
+	}
+
+	
+	public void updateBinaryStream(String columnLabel, InputStream x) throws SQLException {
+		throw new UnsupportedOperationException("ResultSet.updateBinaryStream(String, InputStream) unsupported");
+	}
+
+	
+	public void updateCharacterStream(int columnIndex, Reader x, long length) throws SQLException {
+		throw new UnsupportedOperationException("ResultSet.updateCharacterStream(int, Reader, long) unsupported");
+	}
+
+	
+	public void updateCharacterStream(String columnLabel, Reader reader, long length) throws SQLException {
+		throw new UnsupportedOperationException("ResultSet.updateCharacterStream(String, Reader, long) unsupported");
+	}
+
+	
+	public void updateCharacterStream(int columnIndex, Reader x) throws SQLException {
+		throw new UnsupportedOperationException("ResultSet.updateCharacterStream(int, Reader) unsupported");
+	}
+
+	
+	public void updateCharacterStream(String columnLabel, Reader reader) throws SQLException {
+		throw new UnsupportedOperationException("ResultSet.updateCharacterStream(String, Reader) unsupported");
+	}
+
+	
+	public void updateBlob(int columnIndex, InputStream inputStream, long length) throws SQLException {
+		throw new UnsupportedOperationException("ResultSet.updateBlob(int, InputStream, long) unsupported");
+	}
+
+	
+	public void updateBlob(String columnLabel, InputStream inputStream, long length) throws SQLException {
+		throw new UnsupportedOperationException("ResultSet.updateBlob(String, InputStream, long) unsupported");
+	}
+
+	
+	public void updateBlob(int columnIndex, InputStream inputStream) throws SQLException {
+		throw new UnsupportedOperationException("ResultSet.updateBlob(int, InputStream) unsupported");
+	}
+
+	
+	public void updateBlob(String columnLabel, InputStream inputStream) throws SQLException {
+		throw new UnsupportedOperationException("ResultSet.updateBlob(String, InputStream) unsupported");
+	}
+
+	
+	public void updateClob(int columnIndex, Reader reader, long length) throws SQLException {
+		throw new UnsupportedOperationException("ResultSet.updateClob(int, Reader, long) unsupported");
+	}
+
+	
+	public void updateClob(String columnLabel, Reader reader, long length) throws SQLException {
+		throw new UnsupportedOperationException("ResultSet.updateClob(String, Reader, long) unsupported");
+	}
+
+	
+	public void updateClob(int columnIndex, Reader reader) throws SQLException {
+		throw new UnsupportedOperationException("ResultSet.updateClob(int, Reader) unsupported");
+	}
+
+	
+	public void updateClob(String columnLabel, Reader reader) throws SQLException {
+		throw new UnsupportedOperationException("ResultSet.updateClob(String, Reader) unsupported");
+	}
+
+	
+	public <T> T unwrap(Class<T> iface) throws SQLException {
+		throw new UnsupportedOperationException("ResultSet.unwrap(Class) unsupported");
+	}
+
+	
+	public boolean isWrapperFor(Class<?> iface) throws SQLException {
+		throw new UnsupportedOperationException("ResultSet.isWrapperFor(Class) unsupported");
+	}
 
 }

@@ -1,0 +1,60 @@
+package com.sybeto.jdf.db;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.ResultSet;
+
+import org.junit.jupiter.api.Test;
+
+class JDFStatementTest {
+
+	static Connection connect(String name) throws Exception {
+		return DriverManager.getConnection("jdbc:hsqldb:mem:" + name, "SA", "");
+	}
+
+	@Test
+	void plainSqlIsPreparedAndCallIsCallable() throws Exception {
+		Connection conn = connect("stmt");
+		new JDFStatement(conn, "CREATE TABLE item (id INT, name VARCHAR(20))").executeUpdate();
+		new JDFStatement(conn, "CREATE PROCEDURE name_len(IN s VARCHAR(20), OUT n INT) SET n = CHAR_LENGTH(s)").executeUpdate();
+
+		JDFStatement insert = new JDFStatement(conn, "INSERT INTO item VALUES (?, ?)");
+		assertEquals("PREPARE", insert.getType());
+		insert.setInt(1, 7);
+		insert.setString(2, "pen");
+		assertEquals(1, insert.executeUpdate());
+		insert.close();
+
+		JDFStatement select = new JDFStatement(conn, "SELECT name FROM item WHERE id = ?");
+		select.setInt(1, 7);
+		ResultSet rs = select.executeQuery();
+		assertTrue(rs.next());
+		assertEquals("pen", rs.getString(1));
+
+		JDFStatement call = new JDFStatement(conn, "{call name_len(?, INTEGER)} ;");
+		assertEquals("CALLABLE", call.getType());
+		assertNull(call.getJDFPreparedStatement());
+		call.setString(1, "abcd");
+		call.execute();
+		assertEquals(4, call.getJDFCallableStatement().getObject(2));
+		conn.close();
+	}
+
+	@Test
+	void checkProcedureAndGetProcString() throws Exception {
+		Connection conn = connect("check");
+		JDFStatement st = new JDFStatement(conn, "VALUES (1)");
+		assertTrue(st.checkProcedure(" {? = call f(?)} "));
+		assertTrue(st.checkProcedure("{CALL p(?)} ;"));
+		assertFalse(st.checkProcedure("select 1"));
+		assertFalse(st.checkProcedure("{ select 1 }"));
+		assertFalse(st.checkProcedure("{call p(?)"));
+		assertFalse(st.checkProcedure(""));
+		assertEquals("  {call p(?)}", st.getProcString("  {call p(?)} ; "));
+		assertEquals("select 1", st.getProcString("select 1"));
+		assertNull(st.getProcString(null));
+		conn.close();
+	}
+}

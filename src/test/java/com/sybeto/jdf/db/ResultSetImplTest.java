@@ -1,0 +1,40 @@
+package com.sybeto.jdf.db;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.sql.Connection;
+import java.sql.ResultSetMetaData;
+
+import org.junit.jupiter.api.Test;
+
+class ResultSetImplTest {
+
+	@Test
+	void outputParametersAsOneRow() throws Exception {
+		Connection conn = JDFStatementTest.connect("rsimpl");
+		conn.createStatement().execute("CREATE PROCEDURE g(INOUT word VARCHAR(20), INOUT num INT) "
+				+ "BEGIN ATOMIC SET word = UPPER(word); SET num = num * 2; END");
+		JDFCallableStatement jcs = new JDFCallableStatement(conn, "{call g(?, ?)}");
+		jcs.setString(1, "abc");
+		jcs.setInt(2, 21);
+		jcs.execute();
+
+		ResultSetImpl rs = new ResultSetImpl(conn, jcs, "g");
+		assertTrue(rs.next());
+		assertEquals("ABC", rs.getString(1));
+		assertEquals("42", rs.getString(2));
+		assertFalse(rs.next());
+
+		ResultSetMetaData md = rs.getMetaData();
+		assertEquals(2, md.getColumnCount());
+		assertEquals("WORD", md.getColumnName(1));
+		assertEquals("NUM", md.getColumnLabel(2));
+		assertEquals("CHARACTER VARYING", md.getColumnTypeName(1));
+		assertEquals("INTEGER", md.getColumnTypeName(2));
+		assertEquals("G", md.getTableName(1));
+		assertThrows(UnsupportedOperationException.class, () -> rs.getInt(1));
+		assertThrows(UnsupportedOperationException.class, () -> md.getColumnType(1));
+		rs.close();
+		conn.close();
+	}
+}

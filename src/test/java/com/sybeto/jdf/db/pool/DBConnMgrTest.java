@@ -1,0 +1,43 @@
+package com.sybeto.jdf.db.pool;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.sql.Connection;
+import java.sql.ResultSet;
+import java.util.Properties;
+
+import org.junit.jupiter.api.Test;
+
+class DBConnMgrTest {
+
+	@Test
+	void pooledConnectionAndCloseTurningAutocommitBackOn() throws Exception {
+		System.setProperty("jdbc.pool.mgr", "jdbc:hsqldb:mem:mgr");
+		DBConnMgr mgr = new DBConnMgr("jeus");
+		Connection con = mgr.getConnection("mgr");
+		con.createStatement().execute("CREATE TABLE t (n INT)");
+		con.setAutoCommit(false);
+		con.createStatement().execute("INSERT INTO t VALUES (1)");
+		mgr.close(con);
+		assertTrue(con.isClosed());
+
+		// setAutoCommit(true) committed the open insert before the close.
+		Connection again = mgr.getConnection("mgr");
+		ResultSet rs = again.createStatement().executeQuery("SELECT COUNT(*) FROM t");
+		rs.next();
+		assertEquals(1, rs.getInt(1));
+		mgr.close(again);
+	}
+
+	@Test
+	void driverChoiceByServerType() throws Exception {
+		System.setProperty("jdbc.pool.wl", "jdbc:hsqldb:mem:wl");
+		Properties prop = new Properties();
+		prop.setProperty("user", "SA");
+		Connection con = new DBConnMgr("weblogic").getConnection("wl", prop);
+		assertEquals("HSQL Database Engine", con.getMetaData().getDatabaseProductName());
+		con.close();
+		assertNotNull(new DBConnMgr(null).getConnection("wl"));
+		assertNull(new DBConnMgr("oracle").getConnection("wl"));
+	}
+}
