@@ -1,6 +1,5 @@
 package com.sybeto.jdf.db;
 
-import com.sybeto.jdf.util.Convert;
 import com.sybeto.jdf.util.StrUtil;
 
 import java.math.BigDecimal;
@@ -173,7 +172,7 @@ public class JDFCallableStatement {
   public String baseSet(String inSql) {
     // Rewrites the call so every non-literal parameter becomes "?", and records which positions
     // are inputs (invec) and which are registered outputs (outhash). Example: "{call P(?, *CURSOR,
-    // 'a,b', 5)}" becomes "{call P(?, ?, 'a,b', 5) }", with invec = ["1"], outhash = {"2" ->
+    // 'a,b', 5)}" becomes "{call P(?,?, 'a,b', 5) }", with invec = ["1"], outhash = {"2" ->
     // "-10"}, out = 2.
     String outSql = inSql;
     invec.clear();
@@ -185,8 +184,8 @@ public class JDFCallableStatement {
     to = inSql.lastIndexOf(")");
 
     String procstr = "";
-    // Any parsing failure is swallowed. invec, outhash and procstr keep whatever was built before
-    // it, and the SQL is still rebuilt below.
+    // Any parsing failure is swallowed. invec and outhash keep whatever was built before it,
+    // procstr keeps the parameter list as written, and the SQL is still rebuilt below.
     try {
       procname = getProcedureName(inSql);
       procstr = inSql.substring(from + 1, to); /* 프로시저 파라미터부분 */
@@ -202,6 +201,8 @@ public class JDFCallableStatement {
       for (int i = 0; i < paramvec.size(); i++) {
 
         Param = (String) paramvec.elementAt(i);
+        // The rebuilt list takes "?" for a non-literal piece and the piece as written for a literal.
+        String piece = "?";
         /* 파라미터중에서 넘어온 값대로 들어가는 건 제외 시킨다. */
         double result = 0;
         boolean isnumber = false;
@@ -224,13 +225,7 @@ public class JDFCallableStatement {
             if (Param.substring(0, 1).equals("*")) {
               // out is never reset by baseSet. With several starred parameters the last one wins.
               out = count;
-              procstr = Convert.replace(procstr, Param, "?");
               Param = Param.substring(1, Param.length());
-              if (procstr.indexOf("*?") != -1) {
-                procstr = Convert.replace(procstr, "*?", "?");
-              }
-            } else {
-              procstr = Convert.replace(procstr, Param, "?");
             }
             // Only names found in TYPES are registered as outputs. Any other non-"?" token still
             // becomes "?" and takes an index, but it is in neither invec nor outhash, so no setter
@@ -247,15 +242,19 @@ public class JDFCallableStatement {
             invec.addElement(Integer.toString(count));
           }
           count++;
+        } else {
+          piece = (String) paramvec.elementAt(i);
         }
+        restring += (i > 0 ? "," : "") + piece;
       }
+      procstr = restring;
     } catch (Exception e) {
     }
 
     StringBuffer buf = new StringBuffer();
     // Text up to the first "(" is kept and everything after the last ")" becomes ") }". The input
     // is therefore expected in "{call name(...)}" form.
-    outSql = buf.append(outSql.substring(0, from + 1)).append(procstr).append(") }").toString();
+    outSql = buf.append(inSql.substring(0, from + 1)).append(procstr).append(") }").toString();
     return outSql;
   }
 
@@ -292,6 +291,13 @@ public class JDFCallableStatement {
     rValue = null;
     rValue = this.cs.executeQuery();
     return rValue;
+  }
+
+  /**
+   * addBatch로 쌓인 명령을 실행하고 각 명령의 결과값을 얻는다.
+   */
+  public int[] executeBatch() throws java.sql.SQLException {
+    return this.cs.executeBatch();
   }
 
   /**

@@ -125,6 +125,13 @@ public class JDFPreparedStatement {
     }
 
     /**
+     * addBatch로 쌓인 명령을 실행하고 각 명령의 결과값을 얻는다.
+     */
+    public int[] executeBatch() throws java.sql.SQLException {
+	return this.ps.executeBatch();
+    }
+
+    /**
      * 실행의 결과값을 int형으로 얻는다.
      */
     public int executeUpdate() throws java.sql.SQLException {

@@ -108,6 +108,16 @@ public class JDFStatement {
 		return result;
 	}
 	
+	public int[] executeBatch() throws SQLException {
+		int[] result = null;
+		if (callable){
+			result = cs.executeBatch();
+		} else{
+			result = ps.executeBatch();
+		}
+		return result;
+	}
+	
 	public ResultSet executeQuery() throws SQLException {
 		ResultSet result = null;
 		if (callable){

@@ -141,15 +141,15 @@ public class ResultSetImpl implements java.sql.ResultSet{
 						// grow together, so index i in each one describes the same output column.
 						columnNames.addElement(rs.getString(4));
 						columnTypeNames.addElement(rs.getString(7));
-						// cnt counts every output parameter, skipped ones included, so it stays
-						// aligned with the statement's parameter positions. For example, outputs A
-						// (VARCHAR), B (OTHER) and C (INTEGER) are read with getObject(1) and
-						// getObject(3), giving two columns.
+						// cnt counts every parameter, inputs and skipped ones included, so it stays
+						// aligned with the statement's parameter positions. For example, input X
+						// and outputs A (VARCHAR), B (OTHER) and C (INTEGER) are read with
+						// getObject(2) and getObject(4), giving two columns.
 						datum.addElement(cs.getObject(cnt));
 						rescnt++;
 					}
-					cnt++;
 				}
+				cnt++;
 
 					
 			}
@@ -244,7 +244,7 @@ public class ResultSetImpl implements java.sql.ResultSet{
 
 	
 	public BigDecimal getBigDecimal(int columnIndex, int scale) throws SQLException {
-		throw new UnsupportedOperationException("ResultSet.getBytes(int) unsupported");
+		throw new UnsupportedOperationException("ResultSet.getBigDecimal(int, int) unsupported");
 	}
 
 	
@@ -361,7 +361,7 @@ public class ResultSetImpl implements java.sql.ResultSet{
 
 	
 	public double getDouble(int columnIndex) throws SQLException {
-		throw new UnsupportedOperationException("ResultSet.getBytes(int) unsupported");
+		throw new UnsupportedOperationException("ResultSet.getDouble(int) unsupported");
 	}
 
 	
@@ -382,7 +382,7 @@ public class ResultSetImpl implements java.sql.ResultSet{
 
 	
 	public float getFloat(int columnIndex) throws SQLException {
-		throw new UnsupportedOperationException("ResultSet.getBytes(int) unsupported");
+		throw new UnsupportedOperationException("ResultSet.getFloat(int) unsupported");
 	}
 
 	
@@ -392,7 +392,7 @@ public class ResultSetImpl implements java.sql.ResultSet{
 
 	
 	public int getInt(int columnIndex) throws SQLException {
-		throw new UnsupportedOperationException("ResultSet.getBytes(int) unsupported");
+		throw new UnsupportedOperationException("ResultSet.getInt(int) unsupported");
 	}
 
 	
@@ -402,7 +402,7 @@ public class ResultSetImpl implements java.sql.ResultSet{
 
 	
 	public long getLong(int columnIndex) throws SQLException {
-		throw new UnsupportedOperationException("ResultSet.getBytes(int) unsupported");
+		throw new UnsupportedOperationException("ResultSet.getLong(int) unsupported");
 	}
 
 	
@@ -590,7 +590,7 @@ public class ResultSetImpl implements java.sql.ResultSet{
 
 	
 	public void moveToCurrentRow() throws SQLException {
-		throw new UnsupportedOperationException("ResultSet.moveToeCurrentRow() unsupported");
+		throw new UnsupportedOperationException("ResultSet.moveToCurrentRow() unsupported");
 	}
 
 	public void moveToInsertRow() throws SQLException {
@@ -810,12 +810,12 @@ public class ResultSetImpl implements java.sql.ResultSet{
 
 	
 	public void updateObject(int columnIndex, Object x) throws SQLException {
-		throw new UnsupportedOperationException("ResultSet.updateObject(int, Object, int) unsupported");
+		throw new UnsupportedOperationException("ResultSet.updateObject(int, Object) unsupported");
 	}
 
 	
 	public void updateObject(int columnIndex, Object x, int scale) throws SQLException {
-		throw new UnsupportedOperationException("ResultSet.udpateObject(int, Object) unsupported");
+		throw new UnsupportedOperationException("ResultSet.updateObject(int, Object, int) unsupported");
 	}
 
 	

@@ -51,7 +51,7 @@ class JDFCallableStatementTest {
 	void baseSetRewritesParametersAndRecordsInputsAndOutputs() throws Exception {
 		JDFCallableStatement cs = new JDFCallableStatement(conn, "{call cities(?)}");
 		assertEquals(-1, cs.getOutIndex());
-		assertEquals("{call P(?, ?, 'a,b', 5) }", cs.baseSet("{call P(?, *CURSOR, 'a,b', 5)}"));
+		assertEquals("{call P(?,?, 'a,b', 5) }", cs.baseSet("  {call P(?, *CURSOR, 'a,b', 5)}"));
 		assertEquals(2, cs.getOutIndex());
 		assertEquals(1, cs.getRealIndex(1));
 		assertEquals("-10", cs.outhash.get("2"));
@@ -62,6 +62,21 @@ class JDFCallableStatementTest {
 		assertEquals(3, cs.getRealIndex(2));
 		assertEquals(Integer.toString(Types.VARCHAR), cs.outhash.get("1"));
 		assertEquals(2, cs.getParams("'a,b', 5").size());
+		cs.close();
+	}
+
+	@Test
+	void baseSetRebuildsEachParameterOnItsOwn() throws Exception {
+		JDFCallableStatement cs = new JDFCallableStatement(conn, "{call cities(?)}");
+		assertEquals("{call P(?,?) }", cs.baseSet("{call P(?, varchar)}"));
+		assertEquals(Integer.toString(Types.VARCHAR), cs.outhash.get("2"));
+		assertEquals("{call P(?,?,?) }", cs.baseSet("{call P(?, CHAR, VARCHAR)}"));
+		assertEquals(Integer.toString(Types.CHAR), cs.outhash.get("2"));
+		assertEquals("{call P(?,?) }", cs.baseSet("{call P(TIME, TIMESTAMP)}"));
+		assertEquals(Integer.toString(Types.TIMESTAMP), cs.outhash.get("2"));
+		assertEquals("{call P(?,?, 'INTEGER') }", cs.baseSet("{call P(?, INTEGER, 'INTEGER')}"));
+		assertEquals(1, cs.outhash.size());
+		assertEquals("{call P() }", cs.baseSet("{call P()}"));
 		cs.close();
 	}
 }

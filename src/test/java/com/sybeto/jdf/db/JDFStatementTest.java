@@ -33,12 +33,33 @@ class JDFStatementTest {
 		assertTrue(rs.next());
 		assertEquals("pen", rs.getString(1));
 
-		JDFStatement call = new JDFStatement(conn, "{call name_len(?, INTEGER)} ;");
+		JDFStatement call = new JDFStatement(conn, "  {call name_len(?, INTEGER)} ;");
 		assertEquals("CALLABLE", call.getType());
 		assertNull(call.getJDFPreparedStatement());
 		call.setString(1, "abcd");
 		call.execute();
 		assertEquals(4, call.getJDFCallableStatement().getObject(2));
+		conn.close();
+	}
+
+	@Test
+	void executeBatchRunsTheAddedCommands() throws Exception {
+		Connection conn = connect("batch");
+		new JDFStatement(conn, "CREATE TABLE log (n INT)").executeUpdate();
+		new JDFStatement(conn, "CREATE PROCEDURE add_log(IN n INT) MODIFIES SQL DATA INSERT INTO log VALUES (n)").executeUpdate();
+		JDFStatement insert = new JDFStatement(conn, "INSERT INTO log VALUES (?)");
+		JDFStatement call = new JDFStatement(conn, "{call add_log(?)}");
+		for (int i = 1; i <= 2; i++) {
+			insert.setInt(1, i);
+			insert.addBatch();
+			call.setInt(1, i * 10);
+			call.addBatch();
+		}
+		assertArrayEquals(new int[] {1, 1}, insert.executeBatch());
+		assertEquals(2, call.executeBatch().length);
+		ResultSet rs = new JDFStatement(conn, "SELECT SUM(n) FROM log").executeQuery();
+		rs.next();
+		assertEquals(33, rs.getInt(1));
 		conn.close();
 	}
 

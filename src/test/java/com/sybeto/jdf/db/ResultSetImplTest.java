@@ -37,4 +37,18 @@ class ResultSetImplTest {
 		rs.close();
 		conn.close();
 	}
+
+	@Test
+	void outputAfterAnInputIsReadAtItsOwnPosition() throws Exception {
+		Connection conn = JDFStatementTest.connect("rsimpl2");
+		conn.createStatement().execute("CREATE PROCEDURE h(IN a INT, INOUT b INT) SET b = a + b");
+		JDFCallableStatement jcs = new JDFCallableStatement(conn, "{call h(?, ?)}");
+		jcs.setInt(1, 5);
+		jcs.setInt(2, 10);
+		jcs.execute();
+		ResultSetImpl rs = new ResultSetImpl(conn, jcs, "h");
+		assertEquals(1, rs.getMetaData().getColumnCount());
+		assertEquals("15", rs.getString(1));
+		conn.close();
+	}
 }

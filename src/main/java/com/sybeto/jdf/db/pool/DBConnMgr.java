@@ -6,7 +6,6 @@ import java.sql.SQLException;
 import java.util.Properties;
 
 public class DBConnMgr {
-	private Connection conn	= null;
 	private String driverClassName	= null;
 
 	public DBConnMgr(String dbType) {
@@ -47,6 +46,7 @@ public class DBConnMgr {
 	}
 
 	public Connection getConnection(String dbName, Properties prop) throws Exception {
+		Connection conn	= null;
 		try {
 			if( driverClassName.startsWith("jeus") ) {
 				conn = DriverManager.getConnection(new StringBuffer("jdbc:jeus:pool:").append(dbName).toString(),prop);

@@ -34,8 +34,10 @@ class DBConnMgrTest {
 		System.setProperty("jdbc.pool.wl", "jdbc:hsqldb:mem:wl");
 		Properties prop = new Properties();
 		prop.setProperty("user", "SA");
-		Connection con = new DBConnMgr("weblogic").getConnection("wl", prop);
+		DBConnMgr mgr = new DBConnMgr("weblogic");
+		Connection con = mgr.getConnection("wl", prop);
 		assertEquals("HSQL Database Engine", con.getMetaData().getDatabaseProductName());
+		assertNull(mgr.getConnection("missing"));
 		con.close();
 		assertNotNull(new DBConnMgr(null).getConnection("wl"));
 		assertNull(new DBConnMgr("oracle").getConnection("wl"));
