@@ -222,8 +222,8 @@ public class CalendarInfo {
     }
     int c = y_org / 100;
     int y = y_org - 100 * c;
-    // 합계 전체를 double로 계산한 뒤 정수로 자른다
-    int w = (int) (d + (int) ((2.6 * m - 0.2)) - 2 * c + y + y / 4 + c / 4.0);
+    // 합계는 정수로 계산한다 (c / 4도 정수 나눗셈)
+    int w = (int) (d + (int) ((2.6 * m - 0.2)) - 2 * c + y + y / 4 + c / 4);
     // Maps a negative sum into 1..7 so that % 7 gives 0..6. Example: -3 becomes 4, and -7 becomes
     // 7, then 0.
     if (w < 0) {

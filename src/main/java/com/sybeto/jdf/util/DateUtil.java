@@ -250,7 +250,7 @@ public class DateUtil {
 		// The names are kept in lower case. indexOf is case-sensitive, so later searches for the
 		// upper-case tokens cannot match letters inside an inserted name. The final toUpperCase
 		// still returns the names in capitals.
-		String[] months = {"", "january", "feburary", "march", "april", "may", "june",
+		String[] months = {"", "january", "february", "march", "april", "may", "june",
 		"july", "august", "september", "october", "november", "december"						};
 		String[] smonths = {"", "jan", "feb", "mar", "apr", "may", "jun", "jul", "aug", "sep", "oct", "nov", "dec"};
 		String[] days = {"sunday", "monday", "tuesday", "wednesday", "thursday", "friday", "saturday"};
@@ -351,6 +351,10 @@ public class DateUtil {
 				MM_idx = sFmt.indexOf("MM");
 				if (MM_idx < 0) {
 					M_idx = sFmt.indexOf("M");
+					// The M of MI and of AM/PM is not a month token.
+					while (M_idx >= 0 && (sFmt.startsWith("MI", M_idx) || sFmt.startsWith("AM/PM", M_idx - 1) || sFmt.startsWith("AM/PM", M_idx - 4))) {
+						M_idx = sFmt.indexOf("M", M_idx + 1);
+					}
 				}
 			}
 		}

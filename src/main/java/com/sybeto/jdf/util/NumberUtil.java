@@ -290,9 +290,9 @@ public class NumberUtil {
 		} else {
 			double localValue = (long)(tempValue * baseValue);
 
-			// localValue is a double, so this is not an integer division. The threshold 5 /
-			// (baseValue * 10) is half the last kept digit, 0.05 for point 1.
-			if ((tempValue - localValue / baseValue) >= (double)base / (baseValue * 10.0))
+			// The remainder is measured on the scaled value, so no division error enters it. The
+			// threshold base / 10 is half of one unit of the last kept digit.
+			if ((tempValue * baseValue - localValue) >= (double)base / 10.0)
 				localValue++;
 
 			val = localValue / (double)baseValue;
@@ -314,7 +314,7 @@ public class NumberUtil {
 				val = val + minValue;
 		} else{
 				float localValue = (long)(tempValue * baseValue);
-				if ((tempValue - localValue / baseValue) >= (float)base / (float)(baseValue * 10))
+				if ((tempValue * baseValue - localValue) >= (float)base / (float)10)
 					localValue++;
 				val = localValue / (float)baseValue;
 			}

@@ -100,7 +100,7 @@ public class StringTokenizer implements Enumeration {
 					}
 				}
 				if(ok) break;
-			} catch(Exception e) {}
+			} catch(Exception e) {ok=false;}
 		}
 		if(ok && specDelims)	aString = new StringBuffer(aString.substring(0,ii)).append(getString(aString.substring(ii+1))).toString();
 		return aString;
@@ -254,17 +254,15 @@ public class StringTokenizer implements Enumeration {
 			} catch (Exception e) {}
 		}
 
-		// With retDelims, a delimiter character at the start becomes a one-character token.
-		if (retDelims && (startPos == position)) {
-			char c = str.charAt(position);
-			if ((c <= maxDelimChar) && (delimiters.indexOf(c) >= 0))
-				position++;
-		}
+		// With retDelims, a whole delimiter at the start becomes a token.
+		if (retDelims && (startPos == position) && str.startsWith(delimiters, position))
+			position += delimiters.length();
 
 		try {
 			// A delimiter preceded by '^' does not end the token; scanning resumes one past its
-			// first character. At position 0, charAt(-1) throws and is ignored.
-			if(specDelims && str.charAt(position - 1) == '^')
+			// first character. At position 0, charAt(-1) throws and is ignored. At the end of the
+			// string no delimiter was found, so there is nothing to check.
+			if(specDelims && position < maxPosition && str.charAt(position - 1) == '^')
 				position = scanToken(position+1);
 		} catch (Exception e){}
 
@@ -272,25 +270,17 @@ public class StringTokenizer implements Enumeration {
 	}
 
 	/**
-	 * Skips delimiter characters starting from the specified position,
-	 * at most as many as the length of the delimiter. Nothing is skipped
-	 * if the return flag was set to true.
+	 * Skips one whole delimiter where it stands at the specified position.
+	 * Nothing is skipped if the return flag was set to true.
 	 */
 	private int skipDelimiters(int startPos) {
 		if (delimiters == null)
 			throw new NullPointerException();
 
-		// Skips at most delimiters.length() characters, each of which may be any character of the
-		// set. With "," the text "a,,b" therefore yields "a", "" and "b".
+		// Only one delimiter is skipped, so with "," the text "a,,b" yields "a", "" and "b".
 		int position = startPos;
-		int count = 0;
-		while (!retDelims && position < maxPosition && count < delimiters.length()) {
-			char c = str.charAt(position);
-			if ((c > maxDelimChar) || (delimiters.indexOf(c) < 0))
-				break;
-			count ++;
-			position ++;
-		}
+		if (!retDelims && str.startsWith(delimiters, position))
+			position += delimiters.length();
 		return position;
 	}
 
