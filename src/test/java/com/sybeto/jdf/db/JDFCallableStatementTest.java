@@ -2,7 +2,9 @@ package com.sybeto.jdf.db;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.lang.reflect.Proxy;
 import java.sql.Connection;
+import java.sql.DatabaseMetaData;
 import java.sql.ResultSet;
 import java.sql.Types;
 
@@ -44,6 +46,25 @@ class JDFCallableStatementTest {
 		assertTrue(rs.next());
 		assertEquals("Incheon", rs.getString(1));
 		assertFalse(rs.next());
+		cs.close();
+	}
+
+	@Test
+	void onOracleGetResultSetGivesTheOutParameters() throws Exception {
+		DatabaseMetaData md = conn.getMetaData();
+		DatabaseMetaData oracleMd = (DatabaseMetaData) Proxy.newProxyInstance(getClass().getClassLoader(),
+				new Class<?>[] {DatabaseMetaData.class}, (p, m, a) ->
+						m.getName().equals("getDatabaseProductName") ? "Oracle" : m.invoke(md, a));
+		Connection oracle = (Connection) Proxy.newProxyInstance(getClass().getClassLoader(),
+				new Class<?>[] {Connection.class}, (p, m, a) ->
+						m.getName().equals("getMetaData") ? oracleMd : m.invoke(conn, a));
+		JDFCallableStatement cs = new JDFCallableStatement(oracle, "{call twice(?, INTEGER)}");
+		cs.setString(1, "abcd");
+		ResultSet rs = cs.getResultSet();
+		assertTrue(rs instanceof ResultSetImpl);
+		assertTrue(rs.next());
+		assertEquals("8", rs.getString(1));
+		assertEquals("N", rs.getMetaData().getColumnName(1));
 		cs.close();
 	}
 
