@@ -49,9 +49,9 @@ public class JDFStatement {
 		throws SQLException, UnsupportedEncodingException {	
 		callable = checkProcedure(sql);
 		if (callable){
-			// This constructor passes the SQL to either statement as given, without cutting text
-			// after the last brace.
-			cs = new JDFCallableStatement(connection, sql, dbms, characterset, resultSetType, resultSetConcurrency);
+			// As in the constructor above, the callable statement receives the SQL cut after its
+			// last closing brace.
+			cs = new JDFCallableStatement(connection, getProcString(sql), dbms, characterset, resultSetType, resultSetConcurrency);
 		} else{
 			ps = new JDFPreparedStatement(connection, sql, dbms, characterset, resultSetType, resultSetConcurrency);
 		}

@@ -41,8 +41,7 @@ public class ResultSetImpl implements java.sql.ResultSet{
 	Vector columnNames;
 	Vector columnTypeNames;
 	/**
-	 * Set from columnNames once metadata collection ends. It stays 0 if collection failed before
-	 * that point.
+	 * Set from columnNames once metadata collection ends.
 	 */
 	int columnCount;
 	/**
@@ -53,10 +52,11 @@ public class ResultSetImpl implements java.sql.ResultSet{
 	ResultSetMetaData resultSetMetaData;
 
 	/**
-	 * The procedure name may be schema-qualified as "schema.proc". It is upper-cased here when the
-	 * database does not support mixed-case identifiers, and getMetaData reports it in that form.
+	 * The procedure name may be schema-qualified as "schema.proc". When the database does not
+	 * support mixed-case identifiers, it is folded here to the case the database stores, and
+	 * getMetaData reports it in that form.
 	 */
-	public ResultSetImpl(Connection conn,JDFCallableStatement cs, String procname) {
+	public ResultSetImpl(Connection conn,JDFCallableStatement cs, String procname) throws SQLException {
 		this.conn=conn;
 		this.cs=cs;
 		this.procname=procname;
@@ -80,10 +80,9 @@ public class ResultSetImpl implements java.sql.ResultSet{
 
 	/**
 	 * Builds the column names, type names and values from the procedure's parameter metadata. Any
-	 * exception is printed and swallowed, so construction still succeeds with whatever was
-	 * collected before the failure. If it fails before the vectors are created, they stay null.
+	 * failure is thrown as an SQLException, so no set is built from partial data.
 	 */
-	public void baseSet(){
+	public void baseSet() throws SQLException{
 		
 		java.sql.ResultSet rs=null;
 		try{
@@ -91,12 +90,12 @@ public class ResultSetImpl implements java.sql.ResultSet{
 			dbmd=conn.getMetaData();
 			String dbproductname=dbmd.getDatabaseProductName();
 
-			// When the database folds unquoted identifiers, the name is upper-cased so the
-			// metadata lookup matches. If the capability check itself fails, the name is used
-			// exactly as given.
+			// When the database folds unquoted identifiers, the name is folded the same way, to
+			// lower case or else upper case, so the metadata lookup matches. If the capability
+			// check itself fails, the name is used exactly as given.
 			try{
 				if(!dbmd.supportsMixedCaseIdentifiers())
-					procname=procname.toUpperCase();
+					procname=dbmd.storesLowerCaseIdentifiers()?procname.toLowerCase():procname.toUpperCase();
 			}catch (Exception e){}
 
 			String schema=null;
@@ -158,7 +157,7 @@ public class ResultSetImpl implements java.sql.ResultSet{
 			if(rescnt==0) rowcnt=0;
 			columnCount=columnNames.size();
 		}catch (Exception e){
-			e.printStackTrace();
+			throw e instanceof SQLException ? (SQLException)e : new SQLException(e);
 		}finally{
 			// The metadata result set is closed even when collection failed. Errors from the close
 			// are ignored so they cannot replace the outcome above.

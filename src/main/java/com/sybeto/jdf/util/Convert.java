@@ -183,10 +183,10 @@ public class Convert {
   public static String repCRNL2NL(String src) {
     StringBuffer newStr = new StringBuffer();
     String OriginString = null;
-    // Drops the one character before each newline and ends the result with '\n'. Example: "a\r\nb"
-    // becomes "a\nb\n".
-    while (src.indexOf("\n") > 0) {
-      newStr.append(src.substring(0, src.indexOf("\n") - 1));
+    // Drops the carriage return before each newline and ends the result with '\n'. Example:
+    // "a\r\nb" becomes "a\nb\n".
+    while (src.indexOf("\n") >= 0) {
+      newStr.append(src.substring(0, src.indexOf("\n") - (src.startsWith("\r\n", src.indexOf("\n") - 1) ? 1 : 0)));
       src = src.substring(src.indexOf("\n") + 1);
       newStr.append('\n');
     }
@@ -207,9 +207,9 @@ public class Convert {
     StringBuffer result = new StringBuffer();
     String tmp = src;
     int srclen = src1.length();
-    // 찾을 문자열이 없으면 원본을 그대로 반환한다.
+    // 찾을 문자열이 없거나 비어 있으면 원본을 그대로 반환한다.
     int start = tmp.indexOf(src1);
-    if (start < 0) {
+    if (start < 0 || srclen == 0) {
       return src;
     }
 

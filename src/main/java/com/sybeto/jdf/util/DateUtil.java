@@ -278,14 +278,14 @@ public class DateUtil {
 			sMonth = inputDateString.substring(in_MM_idx, in_MM_idx + 2);
 			// Non-digit text makes Integer.parseInt throw NumberFormatException, which propagates
 			// out of this method.
-			if (Integer.parseInt(sMonth) < 0 || Integer.parseInt(sMonth) > 12) {
+			if (Integer.parseInt(sMonth) < 1 || Integer.parseInt(sMonth) > 12) {
 				throw new Exception ("Month must be a number between 1 and 12.");
 			}
 		}
 
 		if (in_DD_idx >= 0) {
 			sDay = inputDateString.substring(in_DD_idx, in_DD_idx + 2);
-			if (Integer.parseInt(sDay) < 0 || Integer.parseInt(sDay) > 31) {
+			if (Integer.parseInt(sDay) < 1 || Integer.parseInt(sDay) > 31) {
 				throw new Exception ("Day must be a number between 1 and 31(30,29,28).");
 			}
 		}
@@ -365,8 +365,7 @@ public class DateUtil {
 			}
 
 			sb.append(sFmt.substring(0, MMMM_idx));
-			// months[0] is empty, so the month number 1 to 12 indexes its name directly, and "00"
-			// yields an empty name.
+			// months[0] is empty, so the month number 1 to 12 indexes its name directly.
 			sb.append(months[Integer.parseInt(sMonth)]);
 			sb.append(sFmt.substring(MMMM_idx + 4));
 			sFmt = sb.toString();

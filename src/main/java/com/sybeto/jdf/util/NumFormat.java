@@ -27,11 +27,10 @@ public class NumFormat {
 	* </pre>
 	*/
 	public String formatNum( double number ) {
-		// new BigDecimal(double) holds the exact binary value, so 0.1 becomes a long fraction.
-		// Magnitudes smaller than about 1e-6 come back in E notation, which is then grouped as
-		// plain text.
-		BigDecimal bd = new BigDecimal(number);
-		String str = formatNum(bd.toString());
+		// The shortest decimal text of the double is used, so 0.29 stays 0.29 and not its binary
+		// expansion; trailing zeros are dropped and no E notation is produced.
+		BigDecimal bd = BigDecimal.valueOf(number).stripTrailingZeros();
+		String str = formatNum(bd.toPlainString());
 		return str;
 	}
 
@@ -42,8 +41,8 @@ public class NumFormat {
 	* </pre>
 	*/
 	public String formatNum( double number, int length ) {
-		BigDecimal bd = new BigDecimal(number);
-		String str = formatNum(bd.toString(), bd.toString().length());
+		BigDecimal bd = BigDecimal.valueOf(number).stripTrailingZeros();
+		String str = formatNum(bd.toPlainString(), bd.toPlainString().length());
 		return str;
 	}
 
@@ -54,8 +53,8 @@ public class NumFormat {
 	* </pre>
 	*/
 	public String formatNum( double number, int length, int scale ) {
-		BigDecimal bd = new BigDecimal(number);
-		String str = formatNum(bd.toString(), bd.toString().length(), scale);
+		BigDecimal bd = BigDecimal.valueOf(number).stripTrailingZeros();
+		String str = formatNum(bd.toPlainString(), bd.toPlainString().length(), scale);
 		return str;
 	}
 
@@ -134,7 +133,7 @@ public class NumFormat {
 		number = Convert.removeFormat( number, comma.charAt( 0 ) ).trim() ;
 		
 		// 부호를 분리한다.
-		if ( number.substring( 0, 1 ).equals( "-" ) || number.substring( 0, 1 ).equals( "+" ) ) {
+		if ( number.startsWith( "-" ) || number.startsWith( "+" ) ) {
 		    sign   = number.substring( 0, 1 );
 		    number = number.substring( 1, number.length() );
 		}

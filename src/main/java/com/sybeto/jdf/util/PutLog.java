@@ -66,9 +66,10 @@ public class PutLog {
 		}
 
 		try {
-			// Append mode keeps earlier entries, and autoflush writes the line during println.
+			// Append mode keeps earlier entries, and the file is closed after each line.
 			log = new PrintWriter(new FileWriter(fileName, true), true);
 			log.println(new StringBuffer("[").append(getTimestamp()).append("] ").append(message).toString());
+			log.close();
 		} catch (IOException ioe) {
 			// An open failure is reported on stderr only; the message is dropped and no exception
 			// reaches the caller.

@@ -19,6 +19,7 @@ public class StringTokenizer implements Enumeration {
 	 */
 	public StringTokenizer (String str) {
 		this(str, " \t\n\r\f", false);
+		anyDelim = true;
 	}
 
 	/**
@@ -171,8 +172,9 @@ public class StringTokenizer implements Enumeration {
 	 * @return  the next token, after switching to the new delimiter set.
 	 */
 	public String nextToken(String delim) {
-		// The new set stays in effect for all later calls.
+		// The new set stays in effect for all later calls, matched as one whole delimiter.
 		delimiters = delim;
+		anyDelim = false;
 		delimsChanged = true;
 		setMaxDelimChar();
 		return nextToken();
@@ -232,11 +234,12 @@ public class StringTokenizer implements Enumeration {
 		boolean ok;
 		int jj;
 		// A token ends only where the whole delimiter string occurs in order, not at a single
-		// character of it.
+		// character of it, except for the default whitespace set, where any one of them ends it.
 		for (position = startPos ; position < maxPosition ; position++) {
 			try {
 				ok = false;
 				char c = str.charAt(position);
+				if (anyDelim && delimiters.indexOf(c) >= 0) break;
 				if ((c <= maxDelimChar) 	   && (delimiters.charAt(0) == c)) {
 					ok = true;
 					for (jj = 1 ; jj < delimiters.length() ; jj++) {
@@ -270,7 +273,8 @@ public class StringTokenizer implements Enumeration {
 	}
 
 	/**
-	 * Skips one whole delimiter where it stands at the specified position.
+	 * Skips one whole delimiter, or one character of the default whitespace
+	 * set, where it stands at the specified position.
 	 * Nothing is skipped if the return flag was set to true.
 	 */
 	private int skipDelimiters(int startPos) {
@@ -281,6 +285,8 @@ public class StringTokenizer implements Enumeration {
 		int position = startPos;
 		if (!retDelims && str.startsWith(delimiters, position))
 			position += delimiters.length();
+		else if (anyDelim && position < maxPosition && delimiters.indexOf(str.charAt(position)) >= 0)
+			position++;
 		return position;
 	}
 
@@ -317,6 +323,10 @@ public class StringTokenizer implements Enumeration {
 	 * True only for the delimiters "^t" and "^n".
 	 */
 	private boolean specDelims = false;
+	/**
+	 * True for the default whitespace set, each character of which is a delimiter on its own.
+	 */
+	private boolean anyDelim = false;
 	/**
 	 * Set when the delimiter was changed by <code>nextToken(String)</code>.
 	 */

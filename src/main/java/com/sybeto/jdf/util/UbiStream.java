@@ -88,7 +88,7 @@ public class UbiStream {
 		String temp = null;
 
 		// Removes the delimiter only when the buffer ends with it.
-		if(result.length() > 0) {
+		if(result.length() >= delimeter.length()) {
 			leng = result.length();
 			delimLen = delimeter.length();
 			temp = result.substring(leng-delimLen,leng);

@@ -2,9 +2,7 @@ package com.sybeto.jdf.db;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import java.lang.reflect.Proxy;
 import java.sql.Connection;
-import java.sql.DatabaseMetaData;
 import java.sql.ResultSet;
 import java.sql.Types;
 
@@ -51,13 +49,7 @@ class JDFCallableStatementTest {
 
 	@Test
 	void onOracleGetResultSetGivesTheOutParameters() throws Exception {
-		DatabaseMetaData md = conn.getMetaData();
-		DatabaseMetaData oracleMd = (DatabaseMetaData) Proxy.newProxyInstance(getClass().getClassLoader(),
-				new Class<?>[] {DatabaseMetaData.class}, (p, m, a) ->
-						m.getName().equals("getDatabaseProductName") ? "Oracle" : m.invoke(md, a));
-		Connection oracle = (Connection) Proxy.newProxyInstance(getClass().getClassLoader(),
-				new Class<?>[] {Connection.class}, (p, m, a) ->
-						m.getName().equals("getMetaData") ? oracleMd : m.invoke(conn, a));
+		Connection oracle = JDFStatementTest.reporting(conn, "getDatabaseProductName", "Oracle");
 		JDFCallableStatement cs = new JDFCallableStatement(oracle, "{call twice(?, INTEGER)}");
 		cs.setString(1, "abcd");
 		ResultSet rs = cs.getResultSet();

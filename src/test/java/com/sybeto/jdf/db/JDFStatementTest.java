@@ -2,7 +2,9 @@ package com.sybeto.jdf.db;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.lang.reflect.Proxy;
 import java.sql.Connection;
+import java.sql.DatabaseMetaData;
 import java.sql.DriverManager;
 import java.sql.ResultSet;
 
@@ -12,6 +14,15 @@ class JDFStatementTest {
 
 	static Connection connect(String name) throws Exception {
 		return DriverManager.getConnection("jdbc:hsqldb:mem:" + name, "SA", "");
+	}
+
+	/** The connection, with its metadata answering the named method with the given value. */
+	static Connection reporting(Connection conn, String method, Object value) throws Exception {
+		DatabaseMetaData md = conn.getMetaData();
+		DatabaseMetaData changed = (DatabaseMetaData) Proxy.newProxyInstance(JDFStatementTest.class.getClassLoader(),
+				new Class<?>[] {DatabaseMetaData.class}, (p, m, a) -> m.getName().equals(method) ? value : m.invoke(md, a));
+		return (Connection) Proxy.newProxyInstance(JDFStatementTest.class.getClassLoader(),
+				new Class<?>[] {Connection.class}, (p, m, a) -> m.getName().equals("getMetaData") ? changed : m.invoke(conn, a));
 	}
 
 	@Test

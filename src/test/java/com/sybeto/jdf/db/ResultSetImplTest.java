@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import java.sql.Connection;
 import java.sql.ResultSetMetaData;
+import java.sql.SQLException;
 
 import org.junit.jupiter.api.Test;
 
@@ -49,6 +50,19 @@ class ResultSetImplTest {
 		ResultSetImpl rs = new ResultSetImpl(conn, jcs, "h");
 		assertEquals(1, rs.getMetaData().getColumnCount());
 		assertEquals("15", rs.getString(1));
+
+		// A database storing names in lower case is searched with the lower-case name.
+		conn.createStatement().execute("CREATE PROCEDURE \"low\"(IN a INT, INOUT b INT) SET b = a * b");
+		jcs = new JDFCallableStatement(conn, "{call \"low\"(?, ?)}");
+		jcs.setInt(1, 3);
+		jcs.setInt(2, 4);
+		jcs.execute();
+		rs = new ResultSetImpl(JDFStatementTest.reporting(conn, "storesLowerCaseIdentifiers", true), jcs, "Low");
+		assertTrue(rs.next());
+		assertEquals("12", rs.getString(1));
+
 		conn.close();
+		JDFCallableStatement executed = jcs;
+		assertThrows(SQLException.class, () -> new ResultSetImpl(conn, executed, "h"));
 	}
 }

@@ -19,7 +19,10 @@ class ConvertTest {
 		assertEquals("a", Convert.nvl("a", "x"));
 		assertEquals("1234", Convert.removeFormat("1,234", ','));
 		assertEquals("a\nb\n", Convert.repCRNL2NL("a\r\nb"));
+		assertEquals("ab\ncd\n", Convert.repCRNL2NL("ab\ncd"));
+		assertEquals("\nab\ncd\n", Convert.repCRNL2NL("\nab\r\ncd"));
 		assertEquals("ba", Convert.replace("aaa", "aa", "b"));
+		assertEquals("abc", Convert.replace("abc", "", "y"));
 		assertEquals("abc", Convert.replace("abc", "x", "y"));
 		assertEquals("bc", Convert.substrB("abcdef", 1, 3));
 		assertEquals("&lt;a href=&quot;x&quot;&gt;&amp;&#039;", Convert.transHTML("<a href=\"x\">&'"));

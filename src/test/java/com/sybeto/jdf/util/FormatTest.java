@@ -15,6 +15,8 @@ class FormatTest {
 		assertEquals("-1,234,567", nf.formatNum(-1234567));
 		assertEquals("1,234", nf.formatNum(1234.5));
 		assertEquals("1,234.50", nf.formatNum(1234.5, 0, 2));
+		assertEquals("0.29", nf.formatNum(0.29, 0, 2));
+		assertEquals("0", nf.formatNum(1e-7));
 		assertEquals("+123,456", nf.formatNum("+123456"));
 		assertEquals("-1,234,567.89", nf.formatNum("-1,234,567.891", 0, 2));
 	}

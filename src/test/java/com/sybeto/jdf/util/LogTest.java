@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PrintStream;
+import java.lang.management.ManagementFactory;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.List;
@@ -53,6 +54,14 @@ class LogTest {
 			assertEquals(2, lines.size());
 			assertTrue(lines.get(0).matches("\\[\\d{4}\\.\\d{2}\\.\\d{2} \\d{1,2}:\\d{2}:\\d{2}\\] first"), lines.get(0));
 			assertTrue(lines.get(1).endsWith("] 한글"), lines.get(1));
+
+			com.sun.management.UnixOperatingSystemMXBean os =
+					(com.sun.management.UnixOperatingSystemMXBean) ManagementFactory.getOperatingSystemMXBean();
+			long open = os.getOpenFileDescriptorCount();
+			for (int i = 0; i < 20; i++) {
+				PutLog.putLog("more", "LogTest.log");
+			}
+			assertTrue(os.getOpenFileDescriptorCount() < open + 20, "the log file is closed after each line");
 		} finally {
 			f.delete();
 		}

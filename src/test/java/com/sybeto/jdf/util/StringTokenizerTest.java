@@ -36,6 +36,13 @@ class StringTokenizerTest {
 	}
 
 	@Test
+	void defaultDelimitersAreEachWhitespaceCharacter() {
+		StringTokenizer st = new StringTokenizer("a b\tc\nd");
+		assertEquals(4, st.countTokens());
+		assertEquals(List.of("a", "b", "c", "d"), all(st));
+	}
+
+	@Test
 	void skipsOnlyOneWholeDelimiter() {
 		assertEquals(List.of("test", "value"), all(new StringTokenizer("test^tvalue", "^t")));
 		assertEquals(List.of("t"), all(new StringTokenizer("t", "^t")));

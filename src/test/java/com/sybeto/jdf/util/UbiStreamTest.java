@@ -36,5 +36,10 @@ class UbiStreamTest {
 		us.addColumn("a");
 		us.addColumn("b");
 		assertEquals("a/tb", us.toString());
+
+		us = new UbiStream();
+		us.addRow(new String[] {"x"});
+		assertEquals("x", us.toString());
+		assertEquals("x", us.toString());
 	}
 }

@@ -28,12 +28,12 @@ public class DBConnMgr {
 	public void close(Connection con) {
 		try {
 			// Autocommit is turned back on before close so a pooled connection goes back in its
-			// default mode; if the reset fails, close still runs.
-			if (!con.getAutoCommit()) { 
-				try {						
+			// default mode; if reading or resetting it fails, close still runs.
+			try {						
+				if (!con.getAutoCommit()) { 
 					con.setAutoCommit(true);
-				} catch (Exception e) {}
-			}
+				}
+			} catch (Exception e) {}
 			con.close();
 			
 		} catch (SQLException e) {
@@ -61,6 +61,7 @@ public class DBConnMgr {
 			}
 		} catch (SQLException e) {
 			System.err.println(e.getMessage());
+			throw e;
 		}
 		return conn;
 	}

@@ -3,7 +3,9 @@ package com.sybeto.jdf.db.pool;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.sql.Connection;
+import java.lang.reflect.Proxy;
 import java.sql.ResultSet;
+import java.sql.SQLException;
 import java.util.Properties;
 
 import org.junit.jupiter.api.Test;
@@ -27,6 +29,16 @@ class DBConnMgrTest {
 		rs.next();
 		assertEquals(1, rs.getInt(1));
 		mgr.close(again);
+
+		// A connection whose autocommit state cannot be read is still closed.
+		Connection broken = mgr.getConnection("mgr");
+		Connection proxy = (Connection) Proxy.newProxyInstance(getClass().getClassLoader(),
+				new Class<?>[] {Connection.class}, (p, m, a) -> {
+					if (m.getName().equals("getAutoCommit")) throw new SQLException("broken");
+					return m.invoke(broken, a);
+				});
+		mgr.close(proxy);
+		assertTrue(broken.isClosed());
 	}
 
 	@Test
@@ -37,7 +49,7 @@ class DBConnMgrTest {
 		DBConnMgr mgr = new DBConnMgr("weblogic");
 		Connection con = mgr.getConnection("wl", prop);
 		assertEquals("HSQL Database Engine", con.getMetaData().getDatabaseProductName());
-		assertNull(mgr.getConnection("missing"));
+		assertThrows(SQLException.class, () -> mgr.getConnection("missing"));
 		con.close();
 		assertNotNull(new DBConnMgr(null).getConnection("wl"));
 		assertNull(new DBConnMgr("oracle").getConnection("wl"));
