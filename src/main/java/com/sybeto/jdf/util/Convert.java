@@ -185,9 +185,10 @@ public class Convert {
     String OriginString = null;
     // Drops the carriage return before each newline and ends the result with '\n'. Example:
     // "a\r\nb" becomes "a\nb\n".
-    while (src.indexOf("\n") >= 0) {
-      newStr.append(src.substring(0, src.indexOf("\n") - (src.startsWith("\r\n", src.indexOf("\n") - 1) ? 1 : 0)));
-      src = src.substring(src.indexOf("\n") + 1);
+    int nl;
+    while ((nl = src.indexOf("\n")) >= 0) {
+      newStr.append(src.substring(0, nl - (src.startsWith("\r", nl - 1) ? 1 : 0)));
+      src = src.substring(nl + 1);
       newStr.append('\n');
     }
     OriginString = src;
