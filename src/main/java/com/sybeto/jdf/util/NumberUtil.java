@@ -39,15 +39,15 @@ public class NumberUtil {
 	public static double ceil(double value, int point) {
 		// Works on the magnitude and restores the sign at the end, so negative values move further
 		// from zero: ceil(-1.25, 1) is -1.3.
-		double val =  new Double(Math.abs(value)).doubleValue();
+		double val = Math.abs(value);
 		double tempValue = val;
 		int sign = (value<0 ? -1 : 1);
-		long baseValue = new Double(Math.pow(10, Math.abs(point))).longValue();
+		long baseValue = (long) Math.pow(10, Math.abs(point));
 
 		// A point of zero or below rounds to a power of ten at or left of the decimal point. Point
 		// -2 gives minValue 100, so 1234.0 first becomes 1200 and then 1300, since 34 >= 10.
 		if (point <= 0) {
-			long minValue = new Double(Math.pow(10, -point)).longValue();
+			long minValue = (long) Math.pow(10, -point);
 			val = (long) (tempValue / minValue) * minValue;
 
 			if (tempValue - val >= minValue / 10.0) val = val + minValue;
@@ -57,10 +57,10 @@ public class NumberUtil {
 			// result is 1.3; 1.205 leaves about 0.005 and stays 1.2.
 			double localValue = (long) (tempValue * baseValue);
 
-			if ((tempValue - (double) localValue / (double) baseValue) >= 1 / (baseValue * 10.0))
+			if ((tempValue - localValue / baseValue) >= 1 / (baseValue * 10.0))
 				localValue++;
 
-			val = (double) localValue / (double) baseValue;
+			val = localValue / baseValue;
 		}
 		return sign * val;
 	}
@@ -70,23 +70,23 @@ public class NumberUtil {
 	public static float ceil(float value, int point) {
 		// Same rule as the double version, but in float arithmetic, so float rounding error shows
 		// up near the threshold.
-		float val = new Double(Math.abs(value)).floatValue();
+		float val = Math.abs(value);
 		float tempValue = val;
-		int sign = (value < (float)0 ? -1 : 1);
-		float baseValue = new Double(Math.pow(10, Math.abs(point))).floatValue();
+		int sign = (value < 0 ? -1 : 1);
+		float baseValue = (float) Math.pow(10, Math.abs(point));
 
 		if (point <= 0) {
-			float minValue = new Double(Math.pow(10, -point)).floatValue();
+			float minValue = (float) Math.pow(10, -point);
 			val = (long) (tempValue / minValue) * minValue;
 
-			if ((tempValue - val) >= minValue / (float)10) val = val + minValue;
+			if ((tempValue - val) >= minValue / 10) val = val + minValue;
 		} else {
 			float localValue = (long) (tempValue * baseValue);
 
-			if ((tempValue - (float) localValue / (float) baseValue) >= (float)1 / (float) (baseValue * 10))
+			if ((tempValue - localValue / baseValue) >= 1 / (baseValue * 10))
 				localValue++;
 
-			val = (float) localValue / (float) baseValue;
+			val = localValue / baseValue;
 		}
 		return sign * val;
 	}
@@ -97,12 +97,12 @@ public class NumberUtil {
 		// An int has no fraction digits, so any point of zero or more returns the value unchanged.
 		if (point >= 0) return value;
 
-		int val = (int)0;
+		int val = 0;
 		int tempValue = Math.abs(value);
-		int sign = (value < (int)0 ? -1 : 1);
+		int sign = (value < 0 ? -1 : 1);
 
 		if (point < 0) {
-			int minValue = new Double(Math.pow(10, -point)).intValue();
+			int minValue = (int) Math.pow(10, -point);
 			val = (tempValue / minValue) * minValue;
 			// The integer threshold minValue / 10 is 10 for point -2, so 1234 becomes 1300 and
 			// 1205 stays 1200. For point -1 the threshold is 1, so any nonzero remainder rounds
@@ -123,7 +123,7 @@ public class NumberUtil {
 		int sign = (value < 0 ? -1 : 1);
 
 		if (point < 0) {
-			long minValue = new Double(Math.pow(10, -point)).longValue();
+			long minValue = (long) Math.pow(10, -point);
 			val = (tempValue / minValue) * minValue;
 			if ((tempValue - val) >= minValue / 10) val = val + minValue;
 		}
@@ -138,7 +138,7 @@ public class NumberUtil {
 		// Below zero, moving away from zero means moving down, so negatives use ceil and the rest
 		// use trunc. floor(-1.25, 1) is -1.3 and floor(1.29, 1) is 1.2. Negatives inherit ceil's
 		// tenth-of-a-digit threshold, so floor(-1.205, 1) is -1.2.
-		if (value < (double)0) {
+		if (value < 0) {
 			return ceil(value, point);
 		} else {
 			return trunc(value, point);
@@ -150,7 +150,7 @@ public class NumberUtil {
 	 * @param point int
 	 */
 	public static float floor(float value, int point) {
-		if (value < (float)0) {
+		if (value < 0) {
 			return ceil(value, point);
 		} else {
 			return trunc(value, point);
@@ -162,7 +162,7 @@ public class NumberUtil {
 	 * @param point int
 	 */
 	public static int floor(int value, int point) {
-		if (value < (int)0) {
+		if (value < 0) {
 			return ceil(value, point);
 		} else {
 			return trunc(value, point);
@@ -202,7 +202,7 @@ public class NumberUtil {
 
 			// An unrecognized roundip yields 0 rather than the input value.
 			default:
-			return (double)0;
+			return 0;
 		}
 	}
 	/**
@@ -222,7 +222,7 @@ public class NumberUtil {
 			case FLOOR:
 			return floor(value, point);
 			default:
-			return (float)0;
+			return 0;
 		}
 	}
 	/**
@@ -242,7 +242,7 @@ public class NumberUtil {
 			case FLOOR:
 			return floor(value, point);
 			default:
-			return (int)0;
+			return 0;
 		}
 	}
 	/**
@@ -262,7 +262,7 @@ public class NumberUtil {
 			case FLOOR:
 			return floor(value, point);
 			default:
-			return (long)0;
+			return 0;
 		}
 	}
 
@@ -277,13 +277,13 @@ public class NumberUtil {
 	public static double round(double value, int point) {
 		// Rounds half away from zero on the magnitude: round(1.26, 1) is 1.3, round(1.24, 1) is
 		// 1.2 and round(-1.26, 1) is -1.3.
-		double val = new Double(Math.abs(value)).doubleValue();
+		double val = Math.abs(value);
 		double tempValue = val;
 		int sign = (value < 0 ? -1 : 1);
-		long baseValue = new Double(Math.pow(10,Math.abs(point))).longValue();
+		long baseValue = (long) Math.pow(10,Math.abs(point));
 
 		if (point <= 0) {
-			long minValue = new Double(Math.pow(10,-point)).longValue();
+			long minValue = (long) Math.pow(10,-point);
 			val = (long)(tempValue / minValue) * minValue;
 			if (tempValue - val >= (double) base * minValue/10)
 				val = val + minValue;
@@ -292,10 +292,10 @@ public class NumberUtil {
 
 			// The remainder is measured on the scaled value, so no division error enters it. The
 			// threshold base / 10 is half of one unit of the last kept digit.
-			if ((tempValue * baseValue - localValue) >= (double)base / 10.0)
+			if ((tempValue * baseValue - localValue) >= base / 10.0)
 				localValue++;
 
-			val = localValue / (double)baseValue;
+			val = localValue / baseValue;
 		}
 		return sign * val;
 	}
@@ -303,20 +303,20 @@ public class NumberUtil {
 	// Rounds off a number of values to a number of the designated decimal
 	// point
 	public static float round(float value, int point) {
-		float val = new Double(Math.abs(value)).floatValue();
+		float val = Math.abs(value);
 		float tempValue = val;
-		int sign = (value < (float)0 ? -1 : 1);
-		float baseValue = new Double(Math.pow(10,Math.abs(point))).floatValue();
+		int sign = (value < 0 ? -1 : 1);
+		float baseValue = (float) Math.pow(10,Math.abs(point));
 		if (point <= 0) {
-			float minValue = new Double(Math.pow(10, -point)).floatValue();
+			float minValue = (float) Math.pow(10, -point);
 			val = (long)(tempValue/minValue)*minValue;
-			if ((tempValue - val) >= (float)base * minValue/(float)10) 
+			if ((tempValue - val) >= base * minValue / 10) 
 				val = val + minValue;
 		} else{
 				float localValue = (long)(tempValue * baseValue);
-				if ((tempValue * baseValue - localValue) >= (float)base / (float)10)
+				if ((tempValue * baseValue - localValue) >= base / 10f)
 					localValue++;
-				val = localValue / (float)baseValue;
+				val = localValue / baseValue;
 			}
 		return sign * val;
 	}
@@ -325,11 +325,11 @@ public class NumberUtil {
 	// point
 	public static int round(int value, int point) {
 		if (point >= 0) return value;
-		int val = (int)0;
+		int val = 0;
 		int tempValue = Math.abs(value);
-		int sign = (value<(int)0 ? -1 : 1);
+		int sign = (value<0 ? -1 : 1);
 		if (point < 0) {
-			int minValue = new Double(Math.pow(10, -point)).intValue();
+			int minValue = (int) Math.pow(10, -point);
 			val = (tempValue / minValue) * minValue;
 			// The threshold is half of minValue; point -2 gives 50, so 1250 becomes 1300 and 1249
 			// becomes 1200.
@@ -348,9 +348,9 @@ public class NumberUtil {
 		int sign = (value < 0 ? -1 : 1);
 
 		if (point < 0) {
-			long minValue = new Double(Math.pow(10, -point)).longValue();
+			long minValue = (long) Math.pow(10, -point);
 			val = (tempValue / minValue) * minValue;
-			if ((tempValue - val) >= (long) base * minValue / 10) 
+			if ((tempValue - val) >= base * minValue / 10) 
 				val = val + minValue;
 		}
 		return sign * val;
@@ -361,16 +361,16 @@ public class NumberUtil {
 	public static double trunc(double value, int point) {
 		// Drops digits toward zero on the magnitude: trunc(1.29, 1) is 1.2 and trunc(-1.29, 1) is
 		// -1.2. Point -2 turns 1299.0 into 1200.
-		double val = new Double(Math.abs(value)).doubleValue();
+		double val = Math.abs(value);
 		double tempValue = val;
 		int sign = (value < 0 ? -1 : 1);
-		long baseValue = new Double(Math.pow(10, Math.abs(point))).longValue();
+		long baseValue = (long) Math.pow(10, Math.abs(point));
 
 		if (point <= 0) {
-			long minValue = new Double(Math.pow(10, -point)).longValue();
+			long minValue = (long) Math.pow(10, -point);
 			val = (long) (tempValue / minValue) * minValue;
 		} else {
-			val = (double) ((long) (tempValue * baseValue)) / (double) baseValue;
+			val = (long) (tempValue * baseValue) / (double) baseValue;
 		}
 		return sign * val;
 	}
@@ -378,13 +378,13 @@ public class NumberUtil {
 	// Returns the value truncated by deleting the decimal fraction at the
 	// right of an inputted decimal point
 	public static float trunc(float value, int point) {
-		float val = new Double(Math.abs(value)).floatValue();
+		float val = Math.abs(value);
 		float tempValue = val;
-		int sign = (value < (float)0 ? -1 : 1);
-		float baseValue = new Double(Math.pow(10, Math.abs(point))).floatValue();
+		int sign = (value < 0 ? -1 : 1);
+		float baseValue = (float) Math.pow(10, Math.abs(point));
 
 		if (point <= 0) {
-			float minValue = new Double(Math.pow(10, -point)).floatValue();
+			float minValue = (float) Math.pow(10, -point);
 			val = (long) (tempValue/minValue) * minValue;
 		} else {
 			val = (long)(tempValue * baseValue) / baseValue;
@@ -396,11 +396,11 @@ public class NumberUtil {
 	// right of an inputted decimal point
 	public static int trunc(int value, int point) {
 		if (point >= 0) return value;
-		int val = (int)0;
+		int val = 0;
 		int tempValue = Math.abs(value);
-		int sign = (value<(int)0?-1:1);
+		int sign = (value<0?-1:1);
 		if (point < 0) {
-			int minValue = new Double(Math.pow(10, -point)).intValue();
+			int minValue = (int) Math.pow(10, -point);
 			// Integer division drops the remainder, so 1299 with point -2 becomes 1200.
 			val = (tempValue / minValue) * minValue;
 		}
@@ -418,7 +418,7 @@ public class NumberUtil {
 		int sign = (value < 0 ? -1 : 1);
 
 		if (point < 0) {
-			long minValue = new Double(Math.pow(10, -point)).longValue();
+			long minValue = (long) Math.pow(10, -point);
 			val = (tempValue / minValue) * minValue;
 		}
 		return sign * val;
