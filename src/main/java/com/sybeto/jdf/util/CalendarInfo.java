@@ -1,6 +1,5 @@
 package com.sybeto.jdf.util;
 
-import java.sql.Date;
 import java.util.Calendar;
 import java.util.Locale;
 import java.util.TimeZone;
@@ -40,7 +39,6 @@ public class CalendarInfo {
   TimeZone tz;
   Locale lo;
   Calendar cal;
-  private int m_temp_year;
 
   /**
    * With no arguments every field is 0, so CalendarInit takes today's year, month and day.
@@ -76,7 +74,6 @@ public class CalendarInfo {
     tz = TimeZone.getTimeZone("KST");
     lo = new Locale("KOREAN", "KOREA");
     cal = Calendar.getInstance();
-    m_temp_year = cal.get(Calendar.YEAR);
     CalendarInit(year, month, day);
   }
 
@@ -89,7 +86,6 @@ public class CalendarInfo {
     tz = TimeZone.getTimeZone("KST");
     lo = new Locale("KOREAN", "KOREA");
     cal = Calendar.getInstance();
-    m_temp_year = cal.get(Calendar.YEAR);
     int year = 0;
     int month = 0;
     int dd = 0;
@@ -181,9 +177,7 @@ public class CalendarInfo {
    * 15 is a Wednesday (3) in a 31-day month: 1 + ceil(11/7) + ceil(13/7) = 5.
    */
   private int calcMonthWeekCount() {
-    int dd = m_dd, wc;
-    wc = 0;
-    wc++;
+    int dd = m_dd, wc = 1;
     // This many days of the month fall before the Sunday of m_dd's week.
     if (dd - m_dayofweek - 1 > 0) {
       wc += (dd - m_dayofweek - 1) / 7;
@@ -223,7 +217,7 @@ public class CalendarInfo {
     int c = y_org / 100;
     int y = y_org - 100 * c;
     // 합계는 정수로 계산한다 (c / 4도 정수 나눗셈)
-    int w = (int) (d + (int) ((2.6 * m - 0.2)) - 2 * c + y + y / 4 + c / 4);
+    int w = d + (int) (2.6 * m - 0.2) - 2 * c + y + y / 4 + c / 4;
     // Maps a negative sum into 1..7 so that % 7 gives 0..6. Example: -3 becomes 4, and -7 becomes
     // 7, then 0.
     if (w < 0) {
@@ -332,11 +326,9 @@ public class CalendarInfo {
   public java.sql.Date getDateYmd(String s) {
     // java.sql.Date.valueOf accepts only yyyy-[m]m-[d]d, so any separator other than "-" throws
     // IllegalArgumentException.
-    java.sql.Date d =
-        java.sql.Date.valueOf(Integer.toString(m_year) + s
-            + Convert.lpad(Integer.toString(m_month), 2, "0") + s
-            + Convert.lpad(Integer.toString(m_dd), 2, "0"));
-    return d;
+    return java.sql.Date.valueOf(Integer.toString(m_year) + s
+        + Convert.lpad(Integer.toString(m_month), 2, "0") + s
+        + Convert.lpad(Integer.toString(m_dd), 2, "0"));
   }
 
   /**
@@ -421,13 +413,7 @@ public class CalendarInfo {
 
       // Example: November + 3 = 14, giving year + 1 and month 14 % 12 = 2.
       temp_month += date;
-      byte InOut = 0;
       if (temp_month > 0) {
-        InOut = 1;
-      } else {
-        InOut = -1;
-      }
-      if (InOut > 0) {
         temp_year += (temp_month - 1) / 12;
         temp_month = temp_month % 12;
         if (temp_month == 0) {
@@ -457,8 +443,7 @@ public class CalendarInfo {
       return cal;
     } else if (flag == DAY) {
       // Adds the days to DateUtil's day number and converts the sum back to a calendar date.
-      Calendar cal = DateUtil.getGregorianCalendar(DateUtil.getJullianDate(this) + date);
-      return cal;
+      return DateUtil.getGregorianCalendar(DateUtil.getJullianDate(this) + date);
     }
     // Any other flag returns null.
     return null;

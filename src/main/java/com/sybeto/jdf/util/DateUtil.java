@@ -68,9 +68,7 @@ public class DateUtil {
 	*/
 	static public java.sql.Date getCurrDate(String delem) throws Exception {
 
-		java.util.Date juDate = new java.util.Date();
-		long timeinmillisec = juDate.getTime();
-		return(new java.sql.Date(timeinmillisec));
+		return(new java.sql.Date(new java.util.Date().getTime()));
 	}
 	
 	/**
@@ -145,9 +143,7 @@ public class DateUtil {
 
 		Locale locale = new Locale("ko","kr");
 		SimpleDateFormat sdf = new SimpleDateFormat( fmt.toString(), locale );
-		java.util.Date aDate = new java.util.Date();
-		Date sqldate = new Date(aDate.getTime());
-		return(sdf.format(sqldate));
+		return(sdf.format(new java.util.Date()));
 	}
 
 	/**
@@ -160,8 +156,7 @@ public class DateUtil {
 	*/
 	static public Timestamp getCurrTimestamp() {
 
-		Timestamp ttime = new java.sql.Timestamp((new java.util.Date()).getTime());
-		return ttime;
+		return new Timestamp(new java.util.Date().getTime());
 	}
 
 	/**
@@ -206,16 +201,9 @@ public class DateUtil {
 		String sMonth	= null;
 		String sDay		= null;
 		String shour	= null;
-		String sMiniute	= null;
+		String sMinute	= null;
 		String sSecond	= null;
 		String sFmt		= null;
-
-		int iYear		= 0;
-		int iMonth		= 0;
-		int iDay 		= 0;
-		int ihour 		= 0;
-		int iminiute 	= 0;
-		int isecond 	= 0; 
 
 		// 입력 형식에서의 위치
 		int in_yyyy_idx	= -1;
@@ -297,8 +285,8 @@ public class DateUtil {
 			}
 		}
 		if (in_MI_idx >= 0) {
-			sMiniute = inputDateString.substring(in_MI_idx, in_MI_idx + 2);
-			if (Integer.parseInt(sMiniute) < 0 || Integer.parseInt(sMiniute) > 60) {
+			sMinute = inputDateString.substring(in_MI_idx, in_MI_idx + 2);
+			if (Integer.parseInt(sMinute) < 0 || Integer.parseInt(sMinute) > 60) {
 				throw new Exception ("Minute must be a number between 0 and 60.");
 			}
 		}
@@ -425,8 +413,7 @@ public class DateUtil {
 			// of failing. Worked example: 2002-11-12 gives day 316 of the year.
 			Calendar cal = Calendar.getInstance();
 			cal.set( Integer.parseInt(sYear), Integer.parseInt(sMonth) - 1, Integer.parseInt(sDay));
-			Integer iDate = new Integer(cal.get(Calendar.DAY_OF_YEAR));
-			String sDate = iDate.toString();
+			String sDate = Integer.toString(cal.get(Calendar.DAY_OF_YEAR));
 			sDate = Convert.lpad(sDate, 3, "0");
 			sb.append(sFmt.substring(0, JJJ_idx));
 			sb.append(sDate);
@@ -529,7 +516,7 @@ public class DateUtil {
 			// 12 are copied as read.
 			if (Integer.parseInt(shour) > 11) {
 				sb.append(Convert.lpad(
-				new Integer(Integer.parseInt(shour) - 12).toString(), 2, "0"));
+				Integer.toString(Integer.parseInt(shour) - 12), 2, "0"));
 			} else {
 				sb.append(shour);
 			}
@@ -562,7 +549,7 @@ public class DateUtil {
 				throw new Exception ("Input Data has not Minute value.");
 			}
 			sb.append(sFmt.substring(0, MI_idx));
-			sb.append(sMiniute);
+			sb.append(sMinute);
 			sb.append(sFmt.substring(MI_idx + 2));
 			sFmt = sb.toString();
 			sb.delete(0,sb.length());
@@ -635,12 +622,12 @@ public class DateUtil {
 		StringBuffer sb = new StringBuffer();
 		// This string must keep inFmt's 19-character layout, with a four-digit year and two-digit
 		// fields at fixed places, since positions are taken from inFmt. HOUR_OF_DAY gives 0 to 23.
-		sb.append(new Integer(cal.get(Calendar.YEAR)).toString()).append("-");
-		sb.append(Convert.lpad( new Integer(cal.get(Calendar.MONTH)+1).toString(),2,"0")).append("-");
-		sb.append(Convert.lpad( new Integer(cal.get(Calendar.DATE)).toString(),2,"0")).append(" ");
-		sb.append(Convert.lpad( new Integer(cal.get(Calendar.HOUR_OF_DAY)).toString(),2,"0")).append(":");
-		sb.append(Convert.lpad( new Integer(cal.get(Calendar.MINUTE)).toString(),2,"0")).append(":");
-		sb.append(Convert.lpad( new Integer(cal.get(Calendar.SECOND)).toString(),2,"0"));
+		sb.append(Integer.toString(cal.get(Calendar.YEAR))).append("-");
+		sb.append(Convert.lpad( Integer.toString(cal.get(Calendar.MONTH)+1),2,"0")).append("-");
+		sb.append(Convert.lpad( Integer.toString(cal.get(Calendar.DATE)),2,"0")).append(" ");
+		sb.append(Convert.lpad( Integer.toString(cal.get(Calendar.HOUR_OF_DAY)),2,"0")).append(":");
+		sb.append(Convert.lpad( Integer.toString(cal.get(Calendar.MINUTE)),2,"0")).append(":");
+		sb.append(Convert.lpad( Integer.toString(cal.get(Calendar.SECOND)),2,"0"));
 		return( getFmtDateString( sb.toString(),inFmt,sValue ));
 	}
 
@@ -650,7 +637,7 @@ public class DateUtil {
 	public static Calendar getGregorianCalendar(int julianInt)
                                   throws CalendarInfoException, Exception{
                                   
-		int j, k, l, n, i, j2;
+		int j, k, l, n;
 		int year, month, day;
 		// Every step relies on int division truncating, so keep the order and the int types.
 		// Worked example: 2451545 gives k 68, l 99 and n 11, and the date 2000-01-01. A julianInt
@@ -679,7 +666,7 @@ public class DateUtil {
 	public static CalendarInfo getGregorianCalendarInfo(int julianInt)
                                   throws CalendarInfoException, Exception{
                                   
-		int j, k, l, n, i, j2;
+		int j, k, l, n;
 		int year, month, day;
 		j = julianInt + 68569;
 		k = 4 * j / 146097;
@@ -701,11 +688,10 @@ public class DateUtil {
 	 * @param day 일
 	 */
 	public static int getJullianDate(int year, int month, int day) {
-   		int julianday = 0;
 		// (month-14)/12 is -1 for January and February and 0 otherwise, because Java truncates
 		// toward zero. This counts those two months with the previous year. Worked example: 2000,
 		// 1, 1 gives 2451545, the value getGregorianCalendar turns back into that date.
-		julianday = day-32075+1461*(year+4800+(month-14)/12)/4+367*(month-2-12*((month-14)/12))/12-3*((year+4900+(month-14)/12)/100)/4;
+		int julianday = day-32075+1461*(year+4800+(month-14)/12)/4+367*(month-2-12*((month-14)/12))/12-3*((year+4900+(month-14)/12)/100)/4;
 		return julianday;
 	}
 
@@ -713,19 +699,15 @@ public class DateUtil {
 	* CalendarInfo의 년도와 달, 날짜로 julian날짜 정수값을 구한다.
 	*/
 	public static int getJullianDate(CalendarInfo cateinfo) {
-   		int julianday = 0;
-		julianday =	getJullianDate(cateinfo.getYear(),cateinfo.getMonth(),cateinfo.getDate());
-		return julianday;
+		return getJullianDate(cateinfo.getYear(),cateinfo.getMonth(),cateinfo.getDate());
 	}
 	/**
 	* Calendar의 년도와 달, 날짜로 julian날짜 정수값을 구한다.
 	*/
 	public static int getJullianDate(Calendar cal){
 
-   		int julianday = 0;
 		// Calendar months are 0-based, hence the +1 before the 1-based formula.
-		julianday =	getJullianDate(cal.get(Calendar.YEAR),cal.get(Calendar.MONTH)+1,cal.get(Calendar.DATE));
-		return julianday;
+		return getJullianDate(cal.get(Calendar.YEAR),cal.get(Calendar.MONTH)+1,cal.get(Calendar.DATE));
 	}
 	/**
 	 * method: getNextWeekDay
@@ -741,12 +723,12 @@ public class DateUtil {
                                   throws CalendarInfoException, Exception {
 
 		// The first argument lies between 1 and 13 for valid DAY_OF_WEEK values, so it is never
-		// negative. Example: weekday Friday (6) and today Tuesday (3) give 10. _days then adds 7
+		// negative. Example: weekday Friday (6) and today Tuesday (3) give 10. days then adds 7
 		// for each week after the first.
 		int the_week_day = NumberUtil.mod(7+weekday - today.get(Calendar.DAY_OF_WEEK),7);
-		int _days 		 = 7*(weeks-1)+the_week_day;
+		int days 		 = 7*(weeks-1)+the_week_day;
 		CalendarInfo calinfo = new CalendarInfo(today);
-		return calinfo.getValue(3,_days);
+		return calinfo.getValue(calinfo.DAY,days);
 
 	}
 }
