@@ -182,7 +182,6 @@ public class Convert {
    */
   public static String repCRNL2NL(String src) {
     StringBuffer newStr = new StringBuffer();
-    String OriginString = null;
     // Drops the carriage return before each newline and ends the result with '\n'. Example:
     // "a\r\nb" becomes "a\nb\n".
     int nl;
@@ -191,8 +190,7 @@ public class Convert {
       src = src.substring(nl + 1);
       newStr.append('\n');
     }
-    OriginString = src;
-    newStr.append(OriginString + '\n');
+    newStr.append(src + '\n');
     return newStr.toString();
   }
 

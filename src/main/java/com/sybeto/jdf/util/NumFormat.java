@@ -30,8 +30,7 @@ public class NumFormat {
 		// The shortest decimal text of the double is used, so 0.29 stays 0.29 and not its binary
 		// expansion; trailing zeros are dropped and no E notation is produced.
 		BigDecimal bd = BigDecimal.valueOf(number).stripTrailingZeros();
-		String str = formatNum(bd.toPlainString());
-		return str;
+		return formatNum(bd.toPlainString());
 	}
 
 	/**
@@ -42,8 +41,7 @@ public class NumFormat {
 	*/
 	public String formatNum( double number, int length ) {
 		BigDecimal bd = BigDecimal.valueOf(number).stripTrailingZeros();
-		String str = formatNum(bd.toPlainString(), bd.toPlainString().length());
-		return str;
+		return formatNum(bd.toPlainString(), bd.toPlainString().length());
 	}
 
 	/**
@@ -54,8 +52,7 @@ public class NumFormat {
 	*/
 	public String formatNum( double number, int length, int scale ) {
 		BigDecimal bd = BigDecimal.valueOf(number).stripTrailingZeros();
-		String str = formatNum(bd.toPlainString(), bd.toPlainString().length(), scale);
-		return str;
+		return formatNum(bd.toPlainString(), bd.toPlainString().length(), scale);
 	}
 
 	/**
@@ -67,8 +64,7 @@ public class NumFormat {
 	public String formatNum( int number ) {
 		// length equals the digit count, so no padding is added. A minus sign counts toward that
 		// length.
-		String str = formatNum( number, Integer.toString( number ).length() );
-		return str;
+		return formatNum( number, Integer.toString( number ).length() );
 	}
 
 	/**
@@ -78,8 +74,7 @@ public class NumFormat {
 	 * </pre>
 	 */
 	public String formatNum( int number, int length ) {
-		String str = formatNumInit( Integer.toString( number ), length, 0 );
-		return str;
+		return formatNumInit( Integer.toString( number ), length, 0 );
 	}
 
 	/**
@@ -89,8 +84,7 @@ public class NumFormat {
 	 * </pre>
 	 */
 	public String formatNum( String number ) {
-		String str = formatNum( number, number.length() );
-		return str;
+		return formatNum( number, number.length() );
 	}
 
 	/**
@@ -110,8 +104,7 @@ public class NumFormat {
 	 * </pre>
 	 */
 	public String formatNum( String number, int length, int scale ) {
-		String str = formatNumInit( number, length, scale );
-		return str;
+		return formatNumInit( number, length, scale );
 	}
 	
 	/*
@@ -124,12 +117,9 @@ public class NumFormat {
 	 */
 	private String formatNumInit( String number, int length, int scale ) {
 		
-		String decimal  = "";
 		String prefix   = "";
 		String sign     = "";
-		String fraction = "";
 		String comma = ",";
-		int decimal_num = 0;
 		number = Convert.removeFormat( number, comma.charAt( 0 ) ).trim() ;
 		
 		// 부호를 분리한다.

@@ -31,7 +31,7 @@ public class StrUtil {
 		// byte round trip.
 		if(oldcs.equalsIgnoreCase("US7ASCII")) oldcs = "8859_1";
 		if(newcs.equalsIgnoreCase("US7ASCII")) newcs = "8859_1";
-		return new String((new String(str.getBytes(oldcs),newcs)));
+		return new String(str.getBytes(oldcs),newcs);
 	}
 
 	/**
@@ -88,9 +88,8 @@ public class StrUtil {
 	public static String makeShortStr(int length, String str) {
 		// A null str throws. The result can be length + 3 characters long: makeShortStr(3,
 		// "abcdef") is "abc...".
-		int eachRowLength = length;
 		if(str.length() > length) {
-			return new StringBuffer(str.substring(0,eachRowLength)).append("...").toString();
+			return new StringBuffer(str.substring(0,length)).append("...").toString();
 		}
 		return str;
 	}
