@@ -141,11 +141,8 @@ public class JDFCallableStatement {
 
     // sqlStr을 dbCharSet으로 바꾸어서 다시 저장한다.
     this.sqlStr = StrUtil.convertCharSet(sqlStr, this.targetCharSet, this.dbCharSet);
-    baseSet(this.sqlStr);
     this.conn = conn;
 
-    // Only this call's result becomes the SQL. baseSet clears invec and outhash first, so a
-    // repeated call on the same text leaves the same state.
     this.sqlStr = baseSet(this.sqlStr);
 
     this.cs = this.conn.prepareCall(this.sqlStr, resultSetType, rsConcurrency);
@@ -204,21 +201,19 @@ public class JDFCallableStatement {
         // The rebuilt list takes "?" for a non-literal piece and the piece as written for a literal.
         String piece = "?";
         /* 파라미터중에서 넘어온 값대로 들어가는 건 제외 시킨다. */
-        double result = 0;
-        boolean isnumber = false;
+        boolean notNumber = false;
 
         // Upper-casing lets the type lookup match names in any case.
         Param = Param.trim().toUpperCase();
         try {
-          result = Double.parseDouble(Param);
+          Double.parseDouble(Param);
         } catch (Exception nfe) {
-          // isnumber ends up true when parsing fails, that is when the parameter is not a number.
-          isnumber = true;
+          notNumber = true;
         }
 
         // A parameter holding an apostrophe or parsing as a number is a literal. It stays in the
         // SQL text unchanged.
-        if ((Param.indexOf("'") == -1) && (isnumber == true)) {
+        if ((Param.indexOf("'") == -1) && notNumber) {
 
           if (!Param.equals("?")) {
             // Param이 ?가 아니면...
@@ -277,8 +272,6 @@ public class JDFCallableStatement {
    * return타입이 Result set일 경우나 리폼을 생성하는 프로시저의 경우 사용함.
    */
   public boolean execute() throws java.sql.SQLException {
-    int rValue = 0;
-    rValue = 0;
     return this.cs.execute();
   }
 
@@ -287,10 +280,7 @@ public class JDFCallableStatement {
    * return타입이 Result set일 경우나 리폼을 생성하는 프로시저의 경우 사용함.
    */
   public ResultSet executeQuery() throws java.sql.SQLException {
-    ResultSet rValue = null;
-    rValue = null;
-    rValue = this.cs.executeQuery();
-    return rValue;
+    return this.cs.executeQuery();
   }
 
   /**
@@ -305,8 +295,6 @@ public class JDFCallableStatement {
    * return타입이 INTEGER이거나 Result set이 없는 경우 사용함.
    */
   public int executeUpdate() throws java.sql.SQLException {
-    int rValue = 0;
-    rValue = 0;
     return this.cs.executeUpdate();
   }
 
@@ -327,12 +315,7 @@ public class JDFCallableStatement {
    * @See CallableStatement.getObject(int)
    */
   public Object getObject(int index) throws java.sql.SQLException {
-    Object rValue = null;
-
-    rValue = null;
-    rValue = this.cs.getObject(index);
-
-    return rValue;
+    return this.cs.getObject(index);
   }
 
   /**
@@ -351,7 +334,7 @@ public class JDFCallableStatement {
    */
   public Vector getParams(String inSql) {
 
-    boolean quato = false;
+    boolean inQuotes = false;
     Vector vec = new Vector();
     String sttmp = "";
     StringTokenizer tok = new StringTokenizer(inSql, ",");
@@ -364,10 +347,10 @@ public class JDFCallableStatement {
       con += sttmp;
       if (sttmp.indexOf("'") != -1) {
         if (sttmp.indexOf("'") == sttmp.lastIndexOf("'")) {
-          quato = !quato;
+          inQuotes = !inQuotes;
         }
       }
-      if (!quato) { // 따옴표 밖이면 파라미터가 끝난 것이다.
+      if (!inQuotes) { // 따옴표 밖이면 파라미터가 끝난 것이다.
         vec.addElement(con);
         con = "";
       } else {
@@ -581,14 +564,11 @@ public class JDFCallableStatement {
   }
 
   public void setString(int parameterIndex, String x) throws java.sql.SQLException, java.io.UnsupportedEncodingException {
-    String strTemp = x;
-
     // A null value is passed on unconverted.
     if ((x != null) && (!(dbCharSet.equalsIgnoreCase(targetCharSet))))
-      strTemp = StrUtil.convertCharSet(strTemp, targetCharSet, dbCharSet);
+      x = StrUtil.convertCharSet(x, targetCharSet, dbCharSet);
 
     parameterIndex = getRealIndex(parameterIndex);
-    x = strTemp;
     this.cs.setString(parameterIndex, x);
   }
 

@@ -101,13 +101,7 @@ public class JDFPreparedStatement {
      * <br>return타입이 INTEGER이거나 Result set이 없는경우 사용함
      */
     public boolean execute() throws java.sql.SQLException {
-	boolean rValue = false;
-	rValue = false;
-
-
-	rValue = this.ps.execute();
-
-	return rValue;
+	return this.ps.execute();
     }
 
     /**
@@ -115,13 +109,7 @@ public class JDFPreparedStatement {
      * <br>return타입이 Result set일 경우나 리폼을 생성하는 프로시저의 경우 사용함
      */
     public ResultSet executeQuery() throws java.sql.SQLException {
-	ResultSet rValue = null;
-
-	rValue = null;
-
-
-	rValue = this.ps.executeQuery();
-	return rValue;
+	return this.ps.executeQuery();
     }
 
     /**
@@ -135,12 +123,7 @@ public class JDFPreparedStatement {
      * 실행의 결과값을 int형으로 얻는다.
      */
     public int executeUpdate() throws java.sql.SQLException {
-	int rValue = 0;
-	rValue = 0;
-
-
-	rValue = this.ps.executeUpdate();
-	return rValue;
+	return this.ps.executeUpdate();
     }
 
     /**
@@ -273,16 +256,12 @@ public class JDFPreparedStatement {
     }
 
     public void setString(int parameterIndex, String x) throws java.sql.SQLException, java.io.UnsupportedEncodingException {
-
-	String strTemp = x;
-
 	// A null value is passed on as null. Conversion runs only when the charset names differ
 	// ignoring case.
 	if (x != null && !(dbCharSet.equalsIgnoreCase(targetCharSet))) {
-	    strTemp = StrUtil.convertCharSet(strTemp, targetCharSet, dbCharSet);
+	    x = StrUtil.convertCharSet(x, targetCharSet, dbCharSet);
 	}
 
-	x = strTemp;
 	this.ps.setString(parameterIndex, x);
     }
 

@@ -23,8 +23,6 @@ import java.util.Calendar;
  * dispatches on callable, so the unused field stays null.
  */
 public class JDFStatement {	
-	String sqlStr;
-	Connection conn;
 	boolean callable = false;
 	JDFPreparedStatement ps = null;
 	JDFCallableStatement cs = null;	
